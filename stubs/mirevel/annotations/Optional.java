@@ -1,0 +1,6 @@
+// Stand-in for the mirevel engine.
+package mirevel.annotations;
+
+public @interface Optional {
+
+}

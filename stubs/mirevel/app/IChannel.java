@@ -1,0 +1,8 @@
+// Stand-in for the mirevel engine.
+package mirevel.app;
+
+public interface IChannel {
+
+	void run() throws Exception;
+
+}
