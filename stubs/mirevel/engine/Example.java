@@ -25,7 +25,7 @@ public class Example {
 		AppEngine appEngine = new AppEngine();
 		appEngine.addApp("APP", Guice.createInjector(binder -> binder.bind(TdChannelContainer.class).toInstance(container)));
 		Etf.push(DocumentHelper.createElement("ETF"));
-		Msg.setAppName("APP");
+		Msg.setTmp("sys.app", "APP");
 		return appEngine;
 	}
 

@@ -12,10 +12,6 @@ public class Msg {
 		TMP.get().put(name, value);
 	}
 
-	public static void setAppName(String app) {
-		setTmp("sys.app", app);
-	}
-
 	public static String getAppName() {
 		return (String) TMP.get().get("sys.app");
 	}

@@ -37,7 +37,7 @@ public class JSonUtil {
 			Object next = iterator.next();
 			Map.Entry entry = (Map.Entry) next;
 			if (entry.getValue() instanceof JSONArray) {
-				insert2Etf(e, String.valueOf(entry.getKey()).toUpperCase(), (List<JSONObject>) entry.getValue());
+				insert2Etf(e, String.valueOf(entry.getKey()).toUpperCase(), (List) entry.getValue());
 
 			} else if (entry.getValue() instanceof JSONObject) {
 				Element child = e.addElement(String.valueOf(entry.getKey()).toUpperCase());
@@ -50,11 +50,14 @@ public class JSonUtil {
 		return e;
 	}
 
-	public static void insert2Etf(Element root, String node, List<JSONObject> ls) {
+	public static void insert2Etf(Element root, String node, List ls) {
 
-		for (JSONObject jsonObject : ls) {
+		for (Object item : ls) {
 			Element c = root.addElement(node.toUpperCase());
-			jsontoETF(jsonObject, c);
+			if (item instanceof JSONObject)
+				jsontoETF((JSONObject) item, c);
+			else
+				c.setText(String.valueOf(item));
 		}
 		// element holding the number of array entries
 		root.addElement(node.toUpperCase() + "_RecNum".toUpperCase()).setText(String.valueOf(ls.size()));

@@ -13,8 +13,8 @@ public class JsonParserTest {
 	@Test
 	public void unpackPutsFieldsObjectsAndArraysIntoEtf() {
 		Example.begin(Example::pack);
-		assertEquals(0, JsonParser.jsonUnpack("{\"name\":\"Tom\",\"addr\":{\"city\":\"Paris\"},\"items\":[{\"id\":1},{\"id\":2}]}"));
-		assertEquals("<ETF><NAME>Tom</NAME><ADDR><CITY>Paris</CITY></ADDR><ITEMS><ID>1</ID></ITEMS><ITEMS><ID>2</ID></ITEMS>"
+		assertEquals(0, JsonParser.jsonUnpack("{\"name\":\"Tom\",\"addr\":{\"city\":\"Paris\"},\"items\":[{\"id\":1},2]}"));
+		assertEquals("<ETF><NAME>Tom</NAME><ADDR><CITY>Paris</CITY></ADDR><ITEMS><ID>1</ID></ITEMS><ITEMS>2</ITEMS>"
 				+ "<ITEMS_RECNUM>2</ITEMS_RECNUM></ETF>", Etf.peek().asXML());
 	}
 
