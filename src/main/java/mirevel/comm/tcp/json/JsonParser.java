@@ -1,7 +1,5 @@
 package mirevel.comm.tcp.json;
 
-import java.util.List;
-
 import javax.inject.Named;
 
 import org.dom4j.Element;
@@ -29,7 +27,7 @@ public class JsonParser {
 			return -1;
 		}
 
-		for (Element child : (List<Element>) parsed.elements()) {
+		for (Element child : parsed.elements()) {
 			etf.add(child.createCopy());
 		}
 		return 0;
