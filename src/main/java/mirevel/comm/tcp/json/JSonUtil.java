@@ -26,16 +26,14 @@ public class JSonUtil {
 	public static Element jsontoElement(String json) throws Exception {
 		JSONObject jsonObject = JSONObject.fromObject(json);
 		Element etf = DocumentHelper.parseText("<ROOT/>").getRootElement();
-		etf = jsontoETF(jsonObject, etf);
-		return etf;
+		return jsontoETF(jsonObject, etf);
 
 	}
 
 	@SuppressWarnings("unchecked")
 	private static Element jsontoETF(JSONObject jsonObject, Element e) {
 		for (Iterator iterator = jsonObject.entrySet().iterator(); iterator.hasNext();) {
-			Object next = iterator.next();
-			Map.Entry entry = (Map.Entry) next;
+			Map.Entry entry = (Map.Entry) iterator.next();
 			if (entry.getValue() instanceof JSONArray) {
 				insert2Etf(e, String.valueOf(entry.getKey()).toUpperCase(), (List) entry.getValue());
 
